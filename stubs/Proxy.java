@@ -26,9 +26,10 @@ public class Proxy {
         plugins.enablePlugins();
 
         Scanner in = new Scanner(System.in);
-        while (in.hasNextLine()) {
-            String name = in.nextLine();
+        while (in.hasNext()) {
+            String name = in.next();
             ProxiedPlayer player = mock();
+            when(player.getServer()).thenReturn(in.nextLine().isEmpty() ? mock() : null);
             when(player.getUniqueId()).thenReturn(UUID.nameUUIDFromBytes(name.getBytes()));
             doAnswer(call -> {
                 System.out.println(ChatColor.stripColor(call.<BaseComponent>getArgument(0).toPlainText()));

@@ -22,7 +22,7 @@ public class JoinListener implements Listener {
     public void onConnect(ServerConnectEvent event) {
         ProxiedPlayer player = event.getPlayer();
 
-        if (Cooldowns.isOnCooldown("server_cooldown", player.getUniqueId())) {
+        if (player.getServer() != null && Cooldowns.isOnCooldown("server_cooldown", player.getUniqueId())) {
             // The "5 seconds" text is fixed; keep it matching the duration passed to addCooldown
             // below.
             player.sendMessage(new TextComponent(ChatColor.RED + "You must wait" + ChatColor.YELLOW + " 5 seconds " + ChatColor.RED + "between server connection attempts."));

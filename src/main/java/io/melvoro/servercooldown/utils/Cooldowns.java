@@ -6,7 +6,6 @@ import java.util.UUID;
 
 public class Cooldowns {
 
-    // Cooldown name -> player -> end time in ms
     private static final Map<String, Map<UUID, Long>> cooldowns = new HashMap<>();
 
     public static void createCooldown(String name) {
